@@ -70,19 +70,18 @@ public class BESTQUOTESTest {
 
 	@Test
 	public void tappingItemOpensItsListInViewerAndFinishesHome() {
-		String[][] lists = {{"1", "motivational"}, {"4", "heartbreak"}};
-		for (String[] list : lists) {
+		int[][] lists = {{1, R.array.motivational}, {4, R.array.heartbreak}};
+		for (int[] list : lists) {
 			BESTQUOTES home = start();
 			home.findViewById(R.id.control_layout).performClick();
-			arc(home).getChildAt(Integer.parseInt(list[0])).performClick();
+			arc(home).getChildAt(list[0]).performClick();
 			assertEquals(View.INVISIBLE, arc(home).getVisibility());
 			assertTrue(home.isFinishing());
 			Intent sent = shadowOf(home).getNextStartedActivity();
 			assertEquals(viewer.class.getName(), sent.getComponent().getClassName());
-			assertEquals(Integer.parseInt(list[0]), sent.getIntExtra("keyforimage", -1));
+			assertEquals(list[0], sent.getIntExtra("keyforimage", -1));
 			viewer shown = Robolectric.buildActivity(viewer.class, sent).setup().get();
-			int array = home.getResources().getIdentifier(list[1], "array", home.getPackageName());
-			assertEquals(home.getResources().getStringArray(array)[0], ((TextView) shown.findViewById(R.id.textviewer)).getText().toString());
+			assertEquals(home.getResources().getStringArray(list[1])[0], ((TextView) shown.findViewById(R.id.textviewer)).getText().toString());
 		}
 	}
 }

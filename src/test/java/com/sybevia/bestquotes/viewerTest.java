@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.ads.AdView;
@@ -151,7 +152,7 @@ public class viewerTest {
 	@Test
 	public void bannerIsAddedToRelativeLayout1() {
 		open(0);
-		android.view.ViewGroup banner = (android.view.ViewGroup) viewer.findViewById(R.id.relativeLayout1);
+		ViewGroup banner = (ViewGroup) viewer.findViewById(R.id.relativeLayout1);
 		assertTrue(banner.getChildAt(0) instanceof AdView);
 	}
 }
