@@ -27,7 +27,7 @@ public class viewer extends Activity implements View.OnClickListener,GestureDete
 
 	Button btnnext,btnprvs,random,home,share;
 	
-	TextView txt,txt1;
+	TextView txt,backgroundimage;
 	
 	 private final int SWIPE_MIN_DISTANCE = 100;
 	   private final int SWIPE_MIN_VELOCITY = 100;
@@ -59,7 +59,7 @@ protected void onCreate(Bundle savedInstanceState) {
 		ad2.loadAd(new AdRequest());
 		
 		txt=(TextView)findViewById(R.id.textviewer);
-		txt1 = (TextView)findViewById(R.id.backgroundimage);
+		backgroundimage = (TextView)findViewById(R.id.backgroundimage);
 		
 		btnnext = (Button)findViewById(R.id.btnnext);
 		btnnext.setOnClickListener(this);
@@ -82,31 +82,31 @@ protected void onCreate(Bundle savedInstanceState) {
 		{
 			myString = getResources().getStringArray(R.array.friends);
 			txt.setText(myString[currenttextindex]);
-			 txt1.setBackgroundResource(R.drawable.friendsview);
+			 backgroundimage.setBackgroundResource(R.drawable.friendsview);
 		}
 		else if(pos==1)
 		{
 			myString = getResources().getStringArray(R.array.motivational);
 			txt.setText(myString[currenttextindex]);
-			 txt1.setBackgroundResource(R.drawable.motivationalview);
+			 backgroundimage.setBackgroundResource(R.drawable.motivationalview);
 		}
 		else if(pos==2)
 		{
 			myString = getResources().getStringArray(R.array.love);
 			txt.setText(myString[currenttextindex]);
-			 txt1.setBackgroundResource(R.drawable.loveview);
+			 backgroundimage.setBackgroundResource(R.drawable.loveview);
 		}
 		else if(pos==3)
 		{
 			myString = getResources().getStringArray(R.array.funny);
 			txt.setText(myString[currenttextindex]);
-			txt1.setBackgroundResource(R.drawable.funnyview);
+			backgroundimage.setBackgroundResource(R.drawable.funnyview);
 		}
 		else if(pos==4)
 		{
 			myString = getResources().getStringArray(R.array.heartbreak);
 			txt.setText(myString[currenttextindex]);
-			txt1.setBackgroundResource(R.drawable.heartbrkrview);
+			backgroundimage.setBackgroundResource(R.drawable.heartbrkrview);
 				// Only the heartbreak list switches the text to black. The others keep the
 				// layout's colour.
 				txt.setTextColor(Color.BLACK);
@@ -115,7 +115,7 @@ protected void onCreate(Bundle savedInstanceState) {
 		{
 			myString = getResources().getStringArray(R.array.writter);
 			txt.setText(myString[currenttextindex]);
-			txt1.setBackgroundResource(R.drawable.artrview);
+			backgroundimage.setBackgroundResource(R.drawable.artrview);
 		}
 	}
   @Override
