@@ -34,13 +34,13 @@ public class viewer extends Activity implements View.OnClickListener,GestureDete
 	   
 		/**
 		 * Starts at 0, so the first quote is shown. Stepping keeps it between 0 and
-		 * myString.length - 1.
+		 * quotes.length - 1.
 		 */
 		int currenttextindex;
 
 		private static final Random rgenerator = new Random();
 	
-	String myString[],srt;
+	String quotes[],srt;
     
 
     private GestureDetector gesturedetector;
@@ -73,39 +73,39 @@ protected void onCreate(Bundle savedInstanceState) {
 		share.setOnClickListener(this);		
 		
 		// A missing extra defaults to 0, the friends list. Only 0 to 5 select a list and set
-		// myString.
+		// quotes.
 		pos=getIntent().getIntExtra("keyforimage", 0);	
 		
 		gesturedetector=new GestureDetector(this,this);
 
 		if(pos==0)
 		{
-			myString = getResources().getStringArray(R.array.friends);
-			txt.setText(myString[currenttextindex]);
+			quotes = getResources().getStringArray(R.array.friends);
+			txt.setText(quotes[currenttextindex]);
 			 backgroundimage.setBackgroundResource(R.drawable.friendsview);
 		}
 		else if(pos==1)
 		{
-			myString = getResources().getStringArray(R.array.motivational);
-			txt.setText(myString[currenttextindex]);
+			quotes = getResources().getStringArray(R.array.motivational);
+			txt.setText(quotes[currenttextindex]);
 			 backgroundimage.setBackgroundResource(R.drawable.motivationalview);
 		}
 		else if(pos==2)
 		{
-			myString = getResources().getStringArray(R.array.love);
-			txt.setText(myString[currenttextindex]);
+			quotes = getResources().getStringArray(R.array.love);
+			txt.setText(quotes[currenttextindex]);
 			 backgroundimage.setBackgroundResource(R.drawable.loveview);
 		}
 		else if(pos==3)
 		{
-			myString = getResources().getStringArray(R.array.funny);
-			txt.setText(myString[currenttextindex]);
+			quotes = getResources().getStringArray(R.array.funny);
+			txt.setText(quotes[currenttextindex]);
 			backgroundimage.setBackgroundResource(R.drawable.funnyview);
 		}
 		else if(pos==4)
 		{
-			myString = getResources().getStringArray(R.array.heartbreak);
-			txt.setText(myString[currenttextindex]);
+			quotes = getResources().getStringArray(R.array.heartbreak);
+			txt.setText(quotes[currenttextindex]);
 			backgroundimage.setBackgroundResource(R.drawable.heartbrkrview);
 				// Only the heartbreak list switches the text to black. The others keep the
 				// layout's colour.
@@ -113,8 +113,8 @@ protected void onCreate(Bundle savedInstanceState) {
 		}
 		else if(pos==5)
 		{
-			myString = getResources().getStringArray(R.array.writter);
-			txt.setText(myString[currenttextindex]);
+			quotes = getResources().getStringArray(R.array.writter);
+			txt.setText(quotes[currenttextindex]);
 			backgroundimage.setBackgroundResource(R.drawable.artrview);
 		}
 	}
@@ -124,11 +124,11 @@ protected void onCreate(Bundle savedInstanceState) {
 		case R.id.btnnext:
 			   currenttextindex=currenttextindex+1;
 		        // Wraps forward. With 10 quotes, index 9 becomes 10 and then 0.
-		        if(currenttextindex==myString.length)
+		        if(currenttextindex==quotes.length)
 		        {
 		        	currenttextindex=0; 
 		        	 }
-			txt.setText(myString[currenttextindex]);
+			txt.setText(quotes[currenttextindex]);
 			 break;
 		case R.id.btnprvs:
 			   currenttextindex=currenttextindex-1;
@@ -136,14 +136,14 @@ protected void onCreate(Bundle savedInstanceState) {
 		        // quotes.
 		        if(currenttextindex<0)
 		        {
-		        	currenttextindex=myString.length-1; 
+		        	currenttextindex=quotes.length-1; 
 		        	 }
-			txt.setText(myString[currenttextindex]);
+			txt.setText(quotes[currenttextindex]);
 			break;
 		case R.id.random:
 			// nextInt gives 0 to length - 1. currenttextindex is left unchanged, so next and
 			// previous continue from the last stepped quote, not this one.
-			String q=myString[rgenerator.nextInt(myString.length)];
+			String q=quotes[rgenerator.nextInt(quotes.length)];
 			 txt.setText(q);
 			break;
 		case R.id.home:
@@ -202,20 +202,20 @@ protected void onCreate(Bundle savedInstanceState) {
 	    		   if(ev1x < ev2x)
 	    		   {
 	    			   currenttextindex=currenttextindex+1;
-	    		        if(currenttextindex==myString.length)
+	    		        if(currenttextindex==quotes.length)
 	    		        {
 	    		        	currenttextindex=0; 
 	    		        	 }
-	    			   txt.setText(myString[currenttextindex]);
+	    			   txt.setText(quotes[currenttextindex]);
 	
 	    		   }
 	    		   else{
 	    			   currenttextindex=currenttextindex-1;
 	    		        if(currenttextindex<0)
 	    		        {
-	    		        	currenttextindex=myString.length-1; 
+	    		        	currenttextindex=quotes.length-1; 
 	    		        	 }
-	    			   txt.setText(myString[currenttextindex]);
+	    			   txt.setText(quotes[currenttextindex]);
 	    		   }
 	    	        }
 	    	 return false;
