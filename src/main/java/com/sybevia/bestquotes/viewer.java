@@ -143,8 +143,7 @@ protected void onCreate(Bundle savedInstanceState) {
 		case R.id.random:
 			// nextInt gives 0 to length - 1. currenttextindex is left unchanged, so next and
 			// previous continue from the last stepped quote, not this one.
-			String q=quotes[rgenerator.nextInt(quotes.length)];
-			 txt.setText(q);
+			txt.setText(quotes[rgenerator.nextInt(quotes.length)]);
 			break;
 		case R.id.home:
 			Intent intn1 = new Intent().setClass(getApplicationContext(),BESTQUOTES.class);
@@ -187,13 +186,9 @@ protected void onCreate(Bundle savedInstanceState) {
 	public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX,
 			float velocityY) {
 		   float ev1x=e1.getX();
-	         float ev1y=e1.getY();
 	         float ev2x=e2.getX();
-	         float ev2y=e2.getY();
 	         float xdiff=Math.abs(ev1x-ev2x);
-	         float ydiff= Math.abs(ev1y-ev2y);
 	         float xvelocity=Math.abs(velocityX);
-	         float yvelocity=Math.abs(velocityY);
 	    	   // Both the horizontal speed and the horizontal distance must exceed 100. Vertical
 	    	   // movement is ignored. A drag from x=50 to x=200 moves right and shows the next
 	    	   // quote.
